@@ -1,0 +1,67 @@
+package hh.rpgmakerplayer.webviewmodule
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import java.io.File
+import java.io.FileOutputStream
+import java.util.regex.Pattern
+
+class UiUtils {
+
+    companion object {
+        fun copyassetfile(context: Context, assetsname: String, savepath: String, savename: String) {
+            val savefilename = "$savepath/$savename"
+            val temp = File(savepath)
+            if(!temp.exists()){
+                // mkdir creates only the last level, so the parent of savepath must already exist.
+                temp.mkdir()
+            }
+            try {
+                val infile=File(savefilename)
+                // An existing file is kept as it is, even if the asset has since changed.
+                if(!infile.exists()){
+                    val input = context.resources.assets.open(assetsname)
+                    val fileOutputStream =
+                        FileOutputStream(savefilename)
+                    val buffer = ByteArray(1024000)
+                    var byteCount = 0
+                    while (input.read(buffer).also { byteCount = it } > 0) {
+                        fileOutputStream.write(buffer, 0, byteCount);
+                    }
+
+                }
+            } catch (e: Exception) {
+
+            }
+        }
+
+        fun getRegex(soap: String?, rgex: String?): String? {
+            if (soap != null) {
+                val pattern = Pattern.compile(rgex)
+                val matcher = pattern.matcher(soap)
+                // Returns group 1 of the first match only, so rgex needs a capturing group.
+                while (matcher.find()) {
+                    return matcher.group(1)
+                }
+            }
+            return null
+        }
+
+        fun setFullScreen(context: Context) {
+            // Other context types are left unchanged.
+            if (context is Activity) {
+                context.window.decorView.systemUiVisibility =
+                    View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                            View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
+                            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+                            View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
+                            View.SYSTEM_UI_FLAG_FULLSCREEN or
+                            // Sticky immersive mode lets bars swiped into view hide again on their
+                            // own.
+                            View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+            }
+        }
+    }
+
+}

@@ -1,0 +1,87 @@
+package io.appmetrica.analytics.billingv4.impl;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+
+import io.appmetrica.analytics.billinginterface.internal.library.UtilsProvider;
+import io.appmetrica.analytics.coreutils.internal.executors.SafeRunnable;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Receives SKU details and, on success, hands off to the purchases query for the same product
+ * type.
+ */
+public final class k implements SkuDetailsResponseListener {
+
+    private final String a;
+    private final BillingClient b;
+    private final UtilsProvider c;
+    private final Function0<Unit> d;
+    private final List<PurchaseHistoryRecord> e;
+    private final e f;
+
+    public k(
+        String productType,
+        BillingClient billingClient,
+        UtilsProvider utilsProvider,
+        Function0<Unit> completion,
+        List<? extends PurchaseHistoryRecord> purchaseHistory,
+        e listener
+    ) {
+        this.a = productType;
+        this.b = billingClient;
+        this.c = utilsProvider;
+        this.d = completion;
+        // The cast only changes the static type. The list is stored as given.
+        this.e = (List<PurchaseHistoryRecord>) purchaseHistory;
+        this.f = listener;
+    }
+
+    public static final BillingClient a(k handler) {
+        return handler.b;
+    }
+
+    // Starts the purchases query on the UI executor once SKU details have arrived.
+    public static final void a(k handler, BillingResult result, List skuDetails) {
+        // Stops on a non-OK code or on null or empty details. The completion is then not invoked
+        // from here.
+        if (result.getResponseCode() == 0 && skuDetails != null && !skuDetails.isEmpty()) {
+            i purchasesHandler = new i(handler.c, handler.d, handler.e, skuDetails, handler.f);
+            // The new handler is passed to the listener before the query is posted.
+            handler.f.a(purchasesHandler);
+            // This method runs on the worker executor, but the query is posted to the UI executor.
+            handler.c.getUiExecutor().execute(new l(handler, purchasesHandler));
+        }
+    }
+
+    public static final e b(k handler) {
+        return handler.f;
+    }
+
+    public static final String c(k handler) {
+        return handler.a;
+    }
+
+    public static final UtilsProvider d(k handler) {
+        return handler.c;
+    }
+
+    @Override
+    public void onSkuDetailsResponse(BillingResult result, List<SkuDetails> skuDetails) {
+        this.c.getWorkerExecutor().execute(new SafeRunnable() {
+            @Override
+            public void runSafety() {
+                k.a(k.this, result, skuDetails);
+                // Runs after processing whatever the response code was.
+                k.b(k.this).b(k.this);
+            }
+        });
+    }
+}
