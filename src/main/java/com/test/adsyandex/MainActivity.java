@@ -99,6 +99,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Sticky banner size for a 320 dp wide slot.
         BannerAdSize adSize = BannerAdSize.stickySize(getApplicationContext(), 320);
+        mBannerAd = loadBannerAd(adSize);
 
     }
 }
