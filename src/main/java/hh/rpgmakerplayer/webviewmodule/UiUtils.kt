@@ -21,18 +21,20 @@ class UiUtils {
                 val infile=File(savefilename)
                 // An existing file is kept as it is, even if the asset has since changed.
                 if(!infile.exists()){
-                    val input = context.resources.assets.open(assetsname)
-                    val fileOutputStream =
-                        FileOutputStream(savefilename)
-                    val buffer = ByteArray(1024000)
-                    var byteCount = 0
-                    while (input.read(buffer).also { byteCount = it } > 0) {
-                        fileOutputStream.write(buffer, 0, byteCount);
+                    context.resources.assets.open(assetsname).use { input ->
+                        FileOutputStream(savefilename).use { fileOutputStream ->
+                            val buffer = ByteArray(1024000)
+                            var byteCount = 0
+                            while (input.read(buffer).also { byteCount = it } > 0) {
+                                fileOutputStream.write(buffer, 0, byteCount);
+                            }
+                        }
                     }
 
                 }
             } catch (e: Exception) {
-
+                // A copy that failed part way is removed, so a later call copies the asset again.
+                File(savefilename).delete()
             }
         }
 
