@@ -1,5 +1,6 @@
 package io.appmetrica.analytics.billingv4.impl;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryRecord;
@@ -51,9 +52,8 @@ public final class i implements PurchasesResponseListener {
 
     // Builds product info for every SKU with a purchase history record and sends it.
     public static final void a(i handler, BillingResult result, List purchases) {
-        // Code 0 is the billing OK response. On any other code nothing is sent and the completion
-        // is not invoked.
-        if (result.getResponseCode() == 0) {
+        // On any code but OK nothing is sent and the completion is not invoked.
+        if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             LinkedHashMap<String, Purchase> purchasesBySku = new LinkedHashMap<>();
             // A purchase covering several SKUs is indexed under each one. If two purchases share a
             // SKU, the later one wins.
@@ -80,10 +80,10 @@ public final class i implements PurchasesResponseListener {
                     String skuType = details.getType();
                     ProductType productType;
                     switch (skuType) {
-                        case "inapp":
+                        case BillingClient.SkuType.INAPP:
                             productType = ProductType.INAPP;
                             break;
-                        case "subs":
+                        case BillingClient.SkuType.SUBS:
                             productType = ProductType.SUBS;
                             break;
                         default:

@@ -52,7 +52,8 @@ public final class k implements SkuDetailsResponseListener {
     public static final void a(k handler, BillingResult result, List skuDetails) {
         // Stops on a non-OK code or on null or empty details. The completion is then not invoked
         // from here.
-        if (result.getResponseCode() == 0 && skuDetails != null && !skuDetails.isEmpty()) {
+        if (result.getResponseCode() == BillingClient.BillingResponseCode.OK
+                && skuDetails != null && !skuDetails.isEmpty()) {
             i purchasesHandler = new i(handler.c, handler.d, handler.e, skuDetails, handler.f);
             // The new handler is passed to the listener before the query is posted.
             handler.f.a(purchasesHandler);

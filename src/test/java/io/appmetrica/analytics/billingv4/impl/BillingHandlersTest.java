@@ -35,8 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class BillingHandlersTest {
 
-    private static final BillingResult OK = BillingResult.newBuilder().setResponseCode(0).build();
-    private static final BillingResult ERROR = BillingResult.newBuilder().setResponseCode(6).build();
+    private static final BillingResult OK = BillingResult.newBuilder()
+            .setResponseCode(BillingClient.BillingResponseCode.OK).build();
+    private static final BillingResult ERROR = BillingResult.newBuilder()
+            .setResponseCode(BillingClient.BillingResponseCode.ERROR).build();
 
     private final List<List<ProductInfo>> sent = new ArrayList<>();
     private final List<Runnable> uiTasks = new ArrayList<>();
