@@ -11,21 +11,21 @@ import java.util.Set;
  */
 public final class e {
 
-    private final BillingClient a;
-    private final Set<Object> b = new HashSet<>();
+    private final BillingClient billingClient;
+    private final Set<Object> handlers = new HashSet<>();
 
     public e(BillingClient billingClient) {
-        this.a = billingClient;
+        this.billingClient = billingClient;
     }
 
     public final void a(Object handler) {
-        this.b.add(handler);
+        this.handlers.add(handler);
     }
 
     public final void b(Object handler) {
-        this.b.remove(handler);
-        if (this.b.isEmpty()) {
-            this.a.endConnection();
+        this.handlers.remove(handler);
+        if (this.handlers.isEmpty()) {
+            this.billingClient.endConnection();
         }
     }
 }

@@ -26,11 +26,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class i implements PurchasesResponseListener {
 
-    private final UtilsProvider a;
-    private final Function0<Unit> b;
-    private final List<PurchaseHistoryRecord> c;
-    private final List<SkuDetails> d;
-    private final e e;
+    private final UtilsProvider utilsProvider;
+    private final Function0<Unit> completion;
+    private final List<PurchaseHistoryRecord> purchaseHistoryRecords;
+    private final List<SkuDetails> skuDetailsList;
+    private final e listener;
 
     public i(
         UtilsProvider utilsProvider,
@@ -39,15 +39,15 @@ public final class i implements PurchasesResponseListener {
         List<SkuDetails> skuDetailsList,
         e listener
     ) {
-        this.a = utilsProvider;
-        this.b = completion;
-        this.c = purchaseHistoryRecords;
-        this.d = skuDetailsList;
-        this.e = listener;
+        this.utilsProvider = utilsProvider;
+        this.completion = completion;
+        this.purchaseHistoryRecords = purchaseHistoryRecords;
+        this.skuDetailsList = skuDetailsList;
+        this.listener = listener;
     }
 
     public static final e a(i handler) {
-        return handler.e;
+        return handler.listener;
     }
 
     // Builds product info for every SKU with a purchase history record and sends it.
@@ -64,7 +64,7 @@ public final class i implements PurchasesResponseListener {
             }
             LinkedHashMap<String, PurchaseHistoryRecord> historyBySku = new LinkedHashMap<>();
             // Same rule for history: the last record listed for a SKU is the one kept.
-            for (PurchaseHistoryRecord record : handler.c) {
+            for (PurchaseHistoryRecord record : handler.purchaseHistoryRecords) {
                 for (String sku : record.getSkus()) {
                     historyBySku.put(sku, record);
                 }
@@ -72,7 +72,7 @@ public final class i implements PurchasesResponseListener {
             ArrayList<ProductInfo> productInfos = new ArrayList<>();
             // Output follows the order of the SKU details list. SKUs without a history record are
             // dropped.
-            for (SkuDetails details : handler.d) {
+            for (SkuDetails details : handler.skuDetailsList) {
                 PurchaseHistoryRecord record = historyBySku.get(details.getSku());
                 ProductInfo info;
                 if (record != null) {
@@ -127,16 +127,16 @@ public final class i implements PurchasesResponseListener {
                     productInfos.add(info);
                 }
             }
-            handler.a.getBillingInfoSender().sendInfo(productInfos);
+            handler.utilsProvider.getBillingInfoSender().sendInfo(productInfos);
             // Reached only on an OK response, after the send.
-            handler.b.invoke();
+            handler.completion.invoke();
         }
     }
 
     @Override
     public void onQueryPurchasesResponse(BillingResult result, List<Purchase> purchases) {
         // The callback is moved onto the worker executor before any processing.
-        this.a.getWorkerExecutor().execute(new SafeRunnable() {
+        this.utilsProvider.getWorkerExecutor().execute(new SafeRunnable() {
             @Override
             public void runSafety() {
                 i.a(i.this, result, purchases);

@@ -20,12 +20,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class k implements SkuDetailsResponseListener {
 
-    private final String a;
-    private final BillingClient b;
-    private final UtilsProvider c;
-    private final Function0<Unit> d;
-    private final List<PurchaseHistoryRecord> e;
-    private final e f;
+    private final String productType;
+    private final BillingClient billingClient;
+    private final UtilsProvider utilsProvider;
+    private final Function0<Unit> completion;
+    private final List<PurchaseHistoryRecord> purchaseHistory;
+    private final e listener;
 
     public k(
         String productType,
@@ -35,17 +35,17 @@ public final class k implements SkuDetailsResponseListener {
         List<? extends PurchaseHistoryRecord> purchaseHistory,
         e listener
     ) {
-        this.a = productType;
-        this.b = billingClient;
-        this.c = utilsProvider;
-        this.d = completion;
+        this.productType = productType;
+        this.billingClient = billingClient;
+        this.utilsProvider = utilsProvider;
+        this.completion = completion;
         // The cast only changes the static type. The list is stored as given.
-        this.e = (List<PurchaseHistoryRecord>) purchaseHistory;
-        this.f = listener;
+        this.purchaseHistory = (List<PurchaseHistoryRecord>) purchaseHistory;
+        this.listener = listener;
     }
 
     public static final BillingClient a(k handler) {
-        return handler.b;
+        return handler.billingClient;
     }
 
     // Starts the purchases query on the UI executor once SKU details have arrived.
@@ -54,29 +54,30 @@ public final class k implements SkuDetailsResponseListener {
         // from here.
         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK
                 && skuDetails != null && !skuDetails.isEmpty()) {
-            i purchasesHandler = new i(handler.c, handler.d, handler.e, skuDetails, handler.f);
+            i purchasesHandler = new i(handler.utilsProvider, handler.completion, handler.purchaseHistory,
+                    skuDetails, handler.listener);
             // The new handler is passed to the listener before the query is posted.
-            handler.f.a(purchasesHandler);
+            handler.listener.a(purchasesHandler);
             // This method runs on the worker executor, but the query is posted to the UI executor.
-            handler.c.getUiExecutor().execute(new l(handler, purchasesHandler));
+            handler.utilsProvider.getUiExecutor().execute(new l(handler, purchasesHandler));
         }
     }
 
     public static final e b(k handler) {
-        return handler.f;
+        return handler.listener;
     }
 
     public static final String c(k handler) {
-        return handler.a;
+        return handler.productType;
     }
 
     public static final UtilsProvider d(k handler) {
-        return handler.c;
+        return handler.utilsProvider;
     }
 
     @Override
     public void onSkuDetailsResponse(BillingResult result, List<SkuDetails> skuDetails) {
-        this.c.getWorkerExecutor().execute(new SafeRunnable() {
+        this.utilsProvider.getWorkerExecutor().execute(new SafeRunnable() {
             @Override
             public void runSafety() {
                 k.a(k.this, result, skuDetails);

@@ -7,16 +7,16 @@ import io.appmetrica.analytics.coreutils.internal.executors.SafeRunnable;
  */
 public final class l extends SafeRunnable {
 
-    private final k a;
-    private final i b;
+    private final k handler;
+    private final i purchasesHandler;
 
     public l(k handler, i purchasesHandler) {
-        this.a = handler;
-        this.b = purchasesHandler;
+        this.handler = handler;
+        this.purchasesHandler = purchasesHandler;
     }
 
     @Override
     public void runSafety() {
-        k.a(this.a).queryPurchasesAsync(k.c(this.a), this.b);
+        k.a(this.handler).queryPurchasesAsync(k.c(this.handler), this.purchasesHandler);
     }
 }
