@@ -12,15 +12,15 @@ class UiUtils {
     companion object {
         fun copyassetfile(context: Context, assetsname: String, savepath: String, savename: String) {
             val savefilename = "$savepath/$savename"
-            val temp = File(savepath)
-            if(!temp.exists()){
+            val saveDir = File(savepath)
+            if(!saveDir.exists()){
                 // mkdir creates only the last level, so the parent of savepath must already exist.
-                temp.mkdir()
+                saveDir.mkdir()
             }
             try {
-                val infile=File(savefilename)
+                val saveFile=File(savefilename)
                 // An existing file is kept as it is, even if the asset has since changed.
-                if(!infile.exists()){
+                if(!saveFile.exists()){
                     context.resources.assets.open(assetsname).use { input ->
                         FileOutputStream(savefilename).use { fileOutputStream ->
                             val buffer = ByteArray(1024000)
@@ -38,11 +38,11 @@ class UiUtils {
             }
         }
 
-        fun getRegex(soap: String?, rgex: String?): String? {
-            if (soap != null) {
-                val pattern = Pattern.compile(rgex)
-                val matcher = pattern.matcher(soap)
-                // Returns group 1 of the first match only, so rgex needs a capturing group.
+        fun getRegex(text: String?, regex: String?): String? {
+            if (text != null) {
+                val pattern = Pattern.compile(regex)
+                val matcher = pattern.matcher(text)
+                // Returns group 1 of the first match only, so regex needs a capturing group.
                 while (matcher.find()) {
                     return matcher.group(1)
                 }
