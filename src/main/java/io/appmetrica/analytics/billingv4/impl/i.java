@@ -51,13 +51,13 @@ public final class i implements PurchasesResponseListener {
     }
 
     // Builds product info for every SKU with a purchase history record and sends it.
-    public static final void a(i handler, BillingResult result, List purchases) {
+    public static final void a(i handler, BillingResult result, List<Purchase> purchases) {
         // On any code but OK nothing is sent and the completion is not invoked.
         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             LinkedHashMap<String, Purchase> purchasesBySku = new LinkedHashMap<>();
             // A purchase covering several SKUs is indexed under each one. If two purchases share a
             // SKU, the later one wins.
-            for (Purchase purchase : (List<Purchase>) purchases) {
+            for (Purchase purchase : purchases) {
                 for (String sku : purchase.getSkus()) {
                     purchasesBySku.put(sku, purchase);
                 }
@@ -74,7 +74,6 @@ public final class i implements PurchasesResponseListener {
             // dropped.
             for (SkuDetails details : handler.skuDetailsList) {
                 PurchaseHistoryRecord record = historyBySku.get(details.getSku());
-                ProductInfo info;
                 if (record != null) {
                     Purchase purchase = purchasesBySku.get(details.getSku());
                     String skuType = details.getType();
@@ -112,19 +111,14 @@ public final class i implements PurchasesResponseListener {
                     long purchaseTime = record.getPurchaseTime();
                     // With no current purchase for the SKU, autoRenewing is false and the JSON
                     // falls back to "{}".
-                    boolean autoRenewing = purchase != null ? purchase.isAutoRenewing() : false;
+                    boolean autoRenewing = purchase != null && purchase.isAutoRenewing();
                     String originalJson;
                     if (purchase == null || (originalJson = purchase.getOriginalJson()) == null) {
                         originalJson = "{}";
                     }
-                    info = new ProductInfo(productType, sku, quantity, priceAmountMicros, priceCurrencyCode,
+                    productInfos.add(new ProductInfo(productType, sku, quantity, priceAmountMicros, priceCurrencyCode,
                             introductoryPriceMicros, introductoryPricePeriod, introductoryPriceCycles,
-                            subscriptionPeriod, signature, purchaseToken, purchaseTime, autoRenewing, originalJson);
-                } else {
-                    info = null;
-                }
-                if (info != null) {
-                    productInfos.add(info);
+                            subscriptionPeriod, signature, purchaseToken, purchaseTime, autoRenewing, originalJson));
                 }
             }
             handler.utilsProvider.getBillingInfoSender().sendInfo(productInfos);

@@ -49,7 +49,7 @@ public final class k implements SkuDetailsResponseListener {
     }
 
     // Starts the purchases query on the UI executor once SKU details have arrived.
-    public static final void a(k handler, BillingResult result, List skuDetails) {
+    public static final void a(k handler, BillingResult result, List<SkuDetails> skuDetails) {
         // Stops on a non-OK code or on null or empty details. The completion is then not invoked
         // from here.
         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK
