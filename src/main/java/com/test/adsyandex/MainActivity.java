@@ -22,10 +22,10 @@ public class MainActivity extends AppCompatActivity {
     {
         // findViewById returns null until setContentView has run, so this method must only be
         // called after onCreate sets the layout.
-        BannerAdView mAdView = findViewById(R.id.banner);
-        mAdView.setAdSize(adSize);
-        mAdView.setAdUnitId("YOUR_AD_UNIT_ID");
-        mAdView.setBannerAdEventListener(new BannerAdEventListener() {
+        BannerAdView adView = findViewById(R.id.banner);
+        adView.setAdSize(adSize);
+        adView.setAdUnitId("YOUR_AD_UNIT_ID");
+        adView.setBannerAdEventListener(new BannerAdEventListener() {
             @Override
             public void onAdLoaded() {
                 // A load can finish after the activity is destroyed. The held banner is then
@@ -65,8 +65,8 @@ public class MainActivity extends AppCompatActivity {
 
         final AdRequest adRequest = new AdRequest.Builder().build();
 
-        mAdView.loadAd(adRequest);
-        return mAdView;
+        adView.loadAd(adRequest);
+        return adView;
     }
 
     @Override
